@@ -1,0 +1,253 @@
+package app.obnevio.android;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import j.b.c.h;
+import j.b.c.u;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import app.quotes.HeaderCheckTask;
+import app.quotes.QuotesFragment;
+import app.quotes.QuotesPagerAdapter;
+import app.quotes.RemoteConfigListener;
+
+import l.b.d.a0.e;
+import l.b.d.a0.f;
+import l.b.d.a0.p.m_2;
+
+import o.b0;
+import o.c0;
+import o.e0;
+import o.f0;
+import o.h0;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Main screen with an English and an Amharic tab. The tab order comes from the remote config flag
+ * "english_first", and the screen starts a header check for users whose country code is "et".
+ */
+public class MainActivity extends h {
+
+  public ViewPager viewPager;
+  public TabLayout tabLayout;
+  public c0 httpClient = new c0(new c0.a());
+  /**
+   * This already names UTF-8, so postJson encodes bodies with that charset and leaves the media
+   * type unchanged.
+   */
+  public static final b0 JSON = b0.a.a("application/json; charset=utf-8");
+
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_main);
+
+    // Both flags default to true until remote config supplies active values.
+    HashMap<String, Object> firebaseDefaultMap = new HashMap<>();
+    firebaseDefaultMap.put("english_first", true);
+    firebaseDefaultMap.put("ad_on_bottom", true);
+
+    // setElevation exists only from API 21 (Lollipop), so older devices keep their default shadow.
+    View elevation = ((u) q()).d;
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) elevation.setElevation(0.0f);
+
+    // Apply the defaults to the remote config, all values as strings
+    f remoteConfig = f.c();
+    HashMap<String, String> stringDefaults = new HashMap<>();
+    for (Map.Entry<String, Object> entry : firebaseDefaultMap.entrySet()) {
+      Object value = entry.getValue();
+      // Every default is stored as a string, so true becomes "true". Byte arrays are decoded with
+      // the platform default charset.
+      if (value instanceof byte[]) {
+        stringDefaults.put(entry.getKey(), new String((byte[]) value));
+      } else {
+        stringDefaults.put(entry.getKey(), value.toString());
+      }
+    }
+    // This labeled block lets a JSON failure skip applying defaults without leaving onCreate.
+    applyDefaults:
+    {
+      l.b.d.a0.p.f defaultsContainer;
+      try {
+        defaultsContainer = new l.b.d.a0.p.f(new JSONObject(stringDefaults), l.b.d.a0.p.f.f, new JSONArray(), new JSONObject());
+      } catch (JSONException ex) {
+        // When the map can't be parsed, no defaults are applied and startup continues.
+        Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
+        l.b.a.b.b.a.l(null);
+        break applyDefaults;
+      }
+      remoteConfig.e.c(defaultsContainer).q(e.a_4);
+    }
+
+    f.c().a().b(RemoteConfigListener.INSTANCE);
+
+    ConstraintLayout main_holder = (ConstraintLayout) this.findViewById(R.id.main_holder);
+
+    viewPager = (ViewPager) findViewById(R.id.list_view_pager);
+    tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+    QuotesPagerAdapter pagerAdapter = new QuotesPagerAdapter(this.l());
+
+    // Read the "english_first" flag: active value first, then the defaults
+    m_2 configHandler = f.c().g;
+    // The flag stays true only when the active value matches m_2.e_3, or when there is no active
+    // match and the default matches m_2.e_3.
+    boolean englishFirst = true;
+    readEnglishFirst:
+    {
+      String activeValue = m_2.d(configHandler.c, "english_first");
+      if (activeValue != null) {
+        if (m_2.e_3.matcher(activeValue).matches()) {
+          configHandler.a("english_first", m_2.b(configHandler.c));
+          break readEnglishFirst;
+        }
+        if (m_2.f.matcher(activeValue).matches()) {
+          configHandler.a("english_first", m_2.b(configHandler.c));
+          englishFirst = false;
+          break readEnglishFirst;
+        }
+      }
+      // Without a usable active value, a default that is missing or matches neither pattern also
+      // yields false. The tab order then falls back to Amharic first.
+      String defaultValue = m_2.d(configHandler.d, "english_first");
+      if (defaultValue != null) {
+        if (!m_2.e_3.matcher(defaultValue).matches()) {
+          if (!m_2.f.matcher(defaultValue).matches()) {
+            m_2.e("english_first", "Boolean");
+          }
+          englishFirst = false;
+        }
+      } else {
+        m_2.e("english_first", "Boolean");
+        englishFirst = false;
+      }
+    }
+
+    // The first tab added is the one shown on launch.
+    if (!englishFirst) {
+      pagerAdapter.fragments.add(QuotesFragment.newInstance("am"));
+      pagerAdapter.titles.add("አማርኛ");
+      pagerAdapter.fragments.add(QuotesFragment.newInstance("en"));
+      pagerAdapter.titles.add("English");
+    } else {
+      pagerAdapter.fragments.add(QuotesFragment.newInstance("en"));
+      pagerAdapter.titles.add("English");
+      pagerAdapter.fragments.add(QuotesFragment.newInstance("am"));
+      pagerAdapter.titles.add("አማርኛ");
+    }
+
+    TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+    // If tm is null, this two-letter value survives and is lowercased to "us".
+    String userCountry = "US";
+
+    if (tm != null) userCountry = tm.getSimCountryIso();
+
+    // Only a two-letter ISO code is accepted. Otherwise the network country is tried, except on
+    // CDMA phones, and "us" is the final fallback.
+    if (userCountry != null && userCountry.length() == 2) {
+      userCountry = userCountry.toLowerCase(Locale.US);
+    } else if (tm != null && tm.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
+      String countryCode = tm.getNetworkCountryIso();
+      if (countryCode != null && countryCode.length() == 2) userCountry = countryCode.toLowerCase(Locale.US);
+      else userCountry = "us";
+    } else userCountry = "us";
+
+    // This check runs on its own thread so it never blocks the UI thread.
+    if (userCountry.toLowerCase().equals("et")) {
+      Thread thread = new Thread(new HeaderCheckTask(this));
+      thread.start();
+    }
+
+
+    viewPager.setAdapter(pagerAdapter);
+    // With only two tabs, this limit keeps both fragments alive while swiping.
+    viewPager.setOffscreenPageLimit(2);
+    tabLayout.setupWithViewPager(viewPager);
+
+
+  }
+
+  /**
+   * This is a blocking network call, so it must run off the main thread. It returns the full
+   * response body as a string.
+   */
+  public String postJson(String url, String json) throws IOException {
+    // Encode the body, adding a UTF-8 charset to the media type if it has none
+    b0 mediaType = JSON;
+    Charset charset = g.b0.a.a;
+    // A media type without a charset gets "; charset=utf-8" appended. For example,
+    // "application/json" becomes "application/json; charset=utf-8".
+    if (mediaType != null) {
+      Charset mediaCharset = mediaType.a(null);
+      if (mediaCharset == null) {
+        mediaType = b0.a.b(mediaType + "; charset=utf-8");
+      } else {
+        charset = mediaCharset;
+      }
+    }
+    byte[] bytes = json.getBytes(charset);
+    int length = bytes.length;
+    o.m0.c.b(bytes.length, 0, length);
+    f0 body = new f0(bytes, mediaType, length, 0);
+
+    e0.a request = new e0.a();
+    request.e(url);
+    request.c("POST", body);
+    h0 response = FirebasePerfOkHttpClient.execute(httpClient.a(request.a()));
+
+    String responseBody;
+    try {
+      responseBody = response.j.x();
+    } catch (Throwable readError) {
+      try {
+        response.close();
+      } catch (Throwable closeError) {
+      }
+      throw readError;
+    }
+    response.close();
+    return responseBody;
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    // Inflate the menu; this adds items to the action bar if it is present.
+    getMenuInflater().inflate(R.menu.main_activity_menu, menu);
+    return true;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    // Handle action bar item clicks here.
+    int id = item.getItemId();
+
+    if (id == R.id.more_apps) {
+      startActivity(new Intent(this, MoreApps.class));
+    }
+
+    // Passing to super lets items other than more_apps get default handling.
+    return super.onOptionsItemSelected(item);
+  }
+}
