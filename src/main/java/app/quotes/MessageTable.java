@@ -234,4 +234,9 @@ public class MessageTable {
             "\n To Miss Someone Who\n Wouldn't Miss Me..\n To Love Someone Who\n Wouldn't Love Me..\n To Give Life To Someone\n Who Wouldn't Live For You..",
             "' until you appeared.\n I knew no sweetness until you came.\n I knew no joy' until you cared.\n I knew no sorrow' until you left.\n I know you will come back' and make me love again.",
             "Cry For Me\n Like I Cried For You, \n Some Day You'll Miss Me\n Like I Missed You, \n Some Day You'll Need Me\n Like I Needed You, \n Some Day You'll Love Me\n But I Won't Love You."};
+    public static String[] messages2 = {"ፍቅር ትዕግስት ነው፤\n ፍቅር ቸርነት ነው።",
+            "ልቤ ሁልጊዜ\n ካንተ ጋር ነው።",
+            "ስላንተ ሳስብ\n ፈገግ እላለሁ።",
+            "ናፍቆትህ\n ሌሊቱን ያረዝመዋል።",
+            "ተስፋ አትቁረጥ፤\n ነገ አዲስ ቀን ነው።"};
 }

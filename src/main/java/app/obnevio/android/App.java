@@ -2,19 +2,19 @@ package app.obnevio.android;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import j.s.e;
-import j.s.f;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 /**
- * Runs e.e(this) first, then initializes the Audience Network SDK once.
+ * Runs MultiDex.install(this) first, then initializes the Audience Network SDK once.
  */
-public class App extends f {
+public class App extends MultiDexApplication {
 
     @Override
     public void onCreate() {
         super.onCreate();
 
-        e.e(this);
+        MultiDex.install(this);
 
         // Initialize the Audience Network SDK
         AudienceNetworkAds.initialize(this);

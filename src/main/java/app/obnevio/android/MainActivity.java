@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import j.b.c.h;
-import j.b.c.u;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -34,11 +34,14 @@ import l.b.d.a0.e;
 import l.b.d.a0.f;
 import l.b.d.a0.p.m_2;
 
-import o.b0;
-import o.c0;
-import o.e0;
-import o.f0;
-import o.h0;
+import kotlin.text.Charsets;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.Util;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,16 +51,16 @@ import org.json.JSONObject;
  * Main screen with an English and an Amharic tab. The tab order comes from the remote config flag
  * "english_first", and the screen starts a header check for users whose country code is "et".
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
   public ViewPager viewPager;
   public TabLayout tabLayout;
-  public c0 httpClient = new c0(new c0.a());
+  public OkHttpClient httpClient = new OkHttpClient(new OkHttpClient.Builder());
   /**
    * This already names UTF-8, so postJson encodes bodies with that charset and leaves the media
    * type unchanged.
    */
-  public static final b0 JSON = b0.a.a("application/json; charset=utf-8");
+  public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
 
   @Override
@@ -71,7 +74,7 @@ public class MainActivity extends h {
     firebaseDefaultMap.put("ad_on_bottom", true);
 
     // setElevation exists only from API 21 (Lollipop), so older devices keep their default shadow.
-    View elevation = ((u) q()).d;
+    ActionBar elevation = getSupportActionBar();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) elevation.setElevation(0.0f);
 
     // Apply the defaults to the remote config, all values as strings
@@ -108,7 +111,7 @@ public class MainActivity extends h {
 
     viewPager = (ViewPager) findViewById(R.id.list_view_pager);
     tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-    QuotesPagerAdapter pagerAdapter = new QuotesPagerAdapter(this.l());
+    QuotesPagerAdapter pagerAdapter = new QuotesPagerAdapter(this.getSupportFragmentManager());
 
     // Read the "english_first" flag: active value first, then the defaults
     m_2 configHandler = f.c().g;
@@ -195,31 +198,31 @@ public class MainActivity extends h {
    */
   public String postJson(String url, String json) throws IOException {
     // Encode the body, adding a UTF-8 charset to the media type if it has none
-    b0 mediaType = JSON;
-    Charset charset = g.b0.a.a;
+    MediaType mediaType = JSON;
+    Charset charset = Charsets.UTF_8;
     // A media type without a charset gets "; charset=utf-8" appended. For example,
     // "application/json" becomes "application/json; charset=utf-8".
     if (mediaType != null) {
-      Charset mediaCharset = mediaType.a(null);
+      Charset mediaCharset = mediaType.charset(null);
       if (mediaCharset == null) {
-        mediaType = b0.a.b(mediaType + "; charset=utf-8");
+        mediaType = MediaType.parse(mediaType + "; charset=utf-8");
       } else {
         charset = mediaCharset;
       }
     }
     byte[] bytes = json.getBytes(charset);
     int length = bytes.length;
-    o.m0.c.b(bytes.length, 0, length);
-    f0 body = new f0(bytes, mediaType, length, 0);
+    Util.checkOffsetAndCount(bytes.length, 0, length);
+    RequestBody body = RequestBody.create(bytes, mediaType, 0, length);
 
-    e0.a request = new e0.a();
-    request.e(url);
-    request.c("POST", body);
-    h0 response = FirebasePerfOkHttpClient.execute(httpClient.a(request.a()));
+    Request.Builder request = new Request.Builder();
+    request.url(url);
+    request.method("POST", body);
+    Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request.build()));
 
     String responseBody;
     try {
-      responseBody = response.j.x();
+      responseBody = response.body().string();
     } catch (Throwable readError) {
       try {
         response.close();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -19,18 +19,18 @@ import app.quotes.MoreAppsData;
 
 import l.b.d.a0.f;
 import l.b.d.a0.p.m_2;
-import l.c.a.l_2;
-import l.c.a.n_2;
-import l.c.a.q_2;
-import l.c.a.r;
-import l.c.a.w;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import p.g_2;
+import okio.Buffer;
 
 /**
  * Lists other apps, read as a JSON array from the remote config string "moreapps".
  */
-public class MoreApps extends h {
+public class MoreApps extends AppCompatActivity {
 
 
   @Override
@@ -39,7 +39,7 @@ public class MoreApps extends h {
     setContentView(R.layout.activity_more_apps);
     RecyclerView recyclerView = (RecyclerView) findViewById(R.id.more_apps_recycler);
     LinearLayoutManager linearLayoutManager;
-    linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+    linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(linearLayoutManager);
 
     Bundle bundle = new Bundle();
@@ -69,15 +69,15 @@ public class MoreApps extends h {
 
 
       try {
-        w moshi = new w(new w.a());
-        l_2 adapter = moshi.b(new l.c.a.y.b.b_2(null, List.class, new Type[]{MoreAppsData.moshiApp.class}));
-        g_2 buffer = new g_2();
-        buffer.B0(json);
-        r reader = new r(buffer);
-        Object result = adapter.a(reader);
+        Moshi moshi = new Moshi.Builder().build();
+        JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{MoreAppsData.moshiApp.class}));
+        Buffer buffer = new Buffer();
+        buffer.writeUtf8(json);
+        JsonReader reader = JsonReader.of(buffer);
+        Object result = adapter.fromJson(reader);
         // Anything left after the array is rejected rather than ignored.
-        if (reader.i0() != q_2.b.END_DOCUMENT) {
-          throw new n_2("JSON document was not fully consumed.");
+        if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
+          throw new JsonDataException("JSON document was not fully consumed.");
         }
         // Each element is a MoreAppsData.moshiApp.
         List list = (List) result;

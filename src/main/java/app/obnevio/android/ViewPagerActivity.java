@@ -16,7 +16,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import j.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.Executor;
 
@@ -38,7 +38,7 @@ import l.b.a.d.a.h.r;
  * Pages through the messages of one language. It asks for an in-app review every tenth launch and
  * shows an interstitial on back.
  */
-public class ViewPagerActivity extends h {
+public class ViewPagerActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public QuotesPagerAdapter pagerAdapter;
@@ -55,7 +55,7 @@ public class ViewPagerActivity extends h {
 
         if (interstitialAd == null || !interstitialAd.isAdLoaded() || interstitialAd.isAdInvalidated()) {
             // This path runs when no ad is loaded or the loaded ad is invalidated.
-            g_4.a();
+            super.onBackPressed();
         } else {
             // Show the ad
             interstitialAd.show();
@@ -192,19 +192,19 @@ public class ViewPagerActivity extends h {
         previousButton = (FloatingActionButton) findViewById(R.id.prev);
         nextButton = (FloatingActionButton) findViewById(R.id.next);
         shareButton = (FloatingActionButton) findViewById(R.id.share);
-        pagerAdapter = new QuotesPagerAdapter(this.l());
+        pagerAdapter = new QuotesPagerAdapter(this.getSupportFragmentManager());
 
         String[] translations = MessageTable.messages;
 
-        // "en" selects messages2. Any other language keeps messages.
-        if (language.equals("en")) {
+        // "am" selects messages2. Any other language keeps messages.
+        if (language.equals("am")) {
             translations = MessageTable.messages2;
         }
         for (String message : translations) {
             Bundle arguments = new Bundle();
             arguments.putString("text_key", message);
             Fragment fragment = new TextFragment();
-            fragment.U(arguments);
+            fragment.setArguments(arguments);
             pagerAdapter.fragments.add(fragment);
             // Each tab title is the full message text.
             pagerAdapter.titles.add(message);

@@ -1,0 +1,26 @@
+package app.obnevio.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the app as Android does: the launcher activity that the manifest names, after the remote
+ * config stand-in's server has published the given name and value pairs.
+ */
+final class Launcher {
+
+    static Activity launch(String... published) throws ClassNotFoundException {
+        l.b.d.a0.f.server.clear();
+        for (int i = 0; i < published.length; i += 2) {
+            l.b.d.a0.f.server.put(published[i], published[i + 1]);
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, intent).setup().get();
+    }
+}
