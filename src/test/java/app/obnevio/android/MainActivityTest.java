@@ -46,6 +46,7 @@ public class MainActivityTest {
         assertTrue(logged("MultiDex", "Installing application"));
         assertTrue(logged("AudienceNetworkAds", "initialized"));
         assertEquals(2, main.tabLayout.getTabCount());
+        assertEquals(0f, main.getSupportActionBar().getElevation(), 0f);
     }
 
     @Test
