@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -35,16 +34,12 @@ public class MainActivityTest {
         return ((ListFragment) main.getSupportFragmentManager().getFragments().get(0)).getListView();
     }
 
-    private static boolean logged(String tag, String text) {
-        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
-    }
-
     @Test
     public void startInstallsMultiDexInitializesAdsAndOpensTheMainScreen() throws Exception {
         MainActivity main = (MainActivity) Launcher.launch();
         assertTrue(main.getApplication() instanceof App);
-        assertTrue(logged("MultiDex", "Installing application"));
-        assertTrue(logged("AudienceNetworkAds", "initialized"));
+        assertTrue(Launcher.logged("MultiDex", "Installing application"));
+        assertTrue(Launcher.logged("AudienceNetworkAds", "initialized"));
         assertEquals(2, main.tabLayout.getTabCount());
         assertEquals(0f, main.getSupportActionBar().getElevation(), 0f);
     }
@@ -54,7 +49,7 @@ public class MainActivityTest {
         MainActivity main = (MainActivity) Launcher.launch();
         assertEquals("English", main.tabLayout.getTabAt(0).getText());
         assertEquals("አማርኛ", main.tabLayout.getTabAt(1).getText());
-        assertTrue(logged("RemoteConfig", "activated"));
+        assertTrue(Launcher.logged("RemoteConfig", "activated"));
     }
 
     @Test
@@ -108,8 +103,8 @@ public class MainActivityTest {
             assertEquals("POST", request.getMethod());
             assertEquals("application/json; charset=utf-8", request.getHeader("Content-Type"));
             assertEquals("{\"package\":\"app.obnevio.android\"}", request.getBody().readUtf8());
-            for (int i = 0; i < 100 && !logged("HeaderCheck", "okhttp"); i++) Thread.sleep(50);
-            assertTrue(logged("HeaderCheck", "{\"user-agent\":\"okhttp\"}"));
+            for (int i = 0; i < 100 && !Launcher.logged("HeaderCheck", "okhttp"); i++) Thread.sleep(50);
+            assertTrue(Launcher.logged("HeaderCheck", "{\"user-agent\":\"okhttp\"}"));
         }
     }
 }

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewPagerActivityTest {
@@ -29,10 +28,6 @@ public class ViewPagerActivityTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("use", launchesBefore).commit();
         Intent intent = new Intent(context, ViewPagerActivity.class).putExtra("clickedOn", clickedOn).putExtra("language", "en");
         return Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
-    }
-
-    private static boolean logged(String tag, String text) {
-        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
     }
 
     @Test
@@ -66,20 +61,20 @@ public class ViewPagerActivityTest {
         shadowOf(context.getPackageManager()).installPackage(playStore);
         open(0, 9);
         assertEquals(10, PreferenceManager.getDefaultSharedPreferences(context).getInt("use", 0));
-        assertTrue(logged("ReviewService", "launchReviewFlow"));
+        assertTrue(Launcher.logged("ReviewService", "launchReviewFlow"));
     }
 
     @Test
     public void tenthLaunchWithoutThePlayStoreLogsTheFailure() {
         open(0, 9);
-        assertTrue(logged("ReviewFlowListener", "In-app review request failed"));
-        assertFalse(logged("ReviewService", "launchReviewFlow"));
+        assertTrue(Launcher.logged("ReviewFlowListener", "In-app review request failed"));
+        assertFalse(Launcher.logged("ReviewService", "launchReviewFlow"));
     }
 
     @Test
     public void otherLaunchesRequestNoReview() {
         open(0, 10);
-        assertFalse(logged("ReviewService", "requestInAppReview"));
+        assertFalse(Launcher.logged("ReviewService", "requestInAppReview"));
     }
 
     @Test
@@ -87,7 +82,7 @@ public class ViewPagerActivityTest {
         ViewPagerActivity activity = open(0, 0);
         assertTrue(activity.interstitialAd.isAdLoaded());
         activity.onBackPressed();
-        assertTrue(logged("IntAd", "Interstitial ad displayed."));
+        assertTrue(Launcher.logged("IntAd", "Interstitial ad displayed."));
         assertTrue(activity.isFinishing());
     }
 }
