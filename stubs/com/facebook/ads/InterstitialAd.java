@@ -48,4 +48,9 @@ public class InterstitialAd implements Ad {
         listener.onInterstitialDisplayed(this);
         listener.onInterstitialDismissed(this);
     }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

@@ -83,8 +83,10 @@ public class MoreApps extends AppCompatActivity {
         List list = (List) result;
         recyclerView.setAdapter(new MoreAppsAdapter(list));
 
-      } catch (IOException e) {
+      } catch (IOException | JsonDataException e) {
         e.printStackTrace();
+        Toast.makeText(this, "No apps available", Toast.LENGTH_SHORT).show();
+        finish();
       }
     }
 

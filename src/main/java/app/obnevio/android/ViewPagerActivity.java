@@ -62,6 +62,14 @@ public class ViewPagerActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * -1 means no page was requested, so the pager stays on its first page.
      */
