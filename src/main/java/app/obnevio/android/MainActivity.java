@@ -30,9 +30,10 @@ import app.quotes.QuotesFragment;
 import app.quotes.QuotesPagerAdapter;
 import app.quotes.RemoteConfigListener;
 
-import l.b.d.a0.e;
-import l.b.d.a0.f;
-import l.b.d.a0.p.m_2;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import kotlin.text.Charsets;
 
@@ -78,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) elevation.setElevation(0.0f);
 
     // Apply the defaults to the remote config, all values as strings
-    f remoteConfig = f.c();
+    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     HashMap<String, String> stringDefaults = new HashMap<>();
     for (Map.Entry<String, Object> entry : firebaseDefaultMap.entrySet()) {
       Object value = entry.getValue();
@@ -93,19 +94,19 @@ public class MainActivity extends AppCompatActivity {
     // This labeled block lets a JSON failure skip applying defaults without leaving onCreate.
     applyDefaults:
     {
-      l.b.d.a0.p.f defaultsContainer;
+      ConfigContainer defaultsContainer;
       try {
-        defaultsContainer = new l.b.d.a0.p.f(new JSONObject(stringDefaults), l.b.d.a0.p.f.f, new JSONArray(), new JSONObject());
+        defaultsContainer = new ConfigContainer(new JSONObject(stringDefaults), ConfigContainer.DEFAULTS_FETCH_TIME, new JSONArray(), new JSONObject());
       } catch (JSONException ex) {
         // When the map can't be parsed, no defaults are applied and startup continues.
         Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
-        l.b.a.b.b.a.l(null);
+        Tasks.forResult(null);
         break applyDefaults;
       }
-      remoteConfig.e.c(defaultsContainer).q(e.a_4);
+      remoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(FirebaseRemoteConfig.DEFAULTS_STORED);
     }
 
-    f.c().a().b(RemoteConfigListener.INSTANCE);
+    FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(RemoteConfigListener.INSTANCE);
 
     ConstraintLayout main_holder = (ConstraintLayout) this.findViewById(R.id.main_holder);
 
@@ -114,36 +115,36 @@ public class MainActivity extends AppCompatActivity {
     QuotesPagerAdapter pagerAdapter = new QuotesPagerAdapter(this.getSupportFragmentManager());
 
     // Read the "english_first" flag: active value first, then the defaults
-    m_2 configHandler = f.c().g;
-    // The flag stays true only when the active value matches m_2.e_3, or when there is no active
-    // match and the default matches m_2.e_3.
+    ConfigGetParameterHandler configHandler = FirebaseRemoteConfig.getInstance().getHandler;
+    // The flag stays true only when the active value matches TRUE_REGEX, or when there is no active
+    // match and the default matches TRUE_REGEX.
     boolean englishFirst = true;
     readEnglishFirst:
     {
-      String activeValue = m_2.d(configHandler.c, "english_first");
+      String activeValue = ConfigGetParameterHandler.getStringFromCache(configHandler.activatedConfigsCache, "english_first");
       if (activeValue != null) {
-        if (m_2.e_3.matcher(activeValue).matches()) {
-          configHandler.a("english_first", m_2.b(configHandler.c));
+        if (ConfigGetParameterHandler.TRUE_REGEX.matcher(activeValue).matches()) {
+          configHandler.callListeners("english_first", ConfigGetParameterHandler.getConfigsFromCache(configHandler.activatedConfigsCache));
           break readEnglishFirst;
         }
-        if (m_2.f.matcher(activeValue).matches()) {
-          configHandler.a("english_first", m_2.b(configHandler.c));
+        if (ConfigGetParameterHandler.FALSE_REGEX.matcher(activeValue).matches()) {
+          configHandler.callListeners("english_first", ConfigGetParameterHandler.getConfigsFromCache(configHandler.activatedConfigsCache));
           englishFirst = false;
           break readEnglishFirst;
         }
       }
       // Without a usable active value, a default that is missing or matches neither pattern also
       // yields false. The tab order then falls back to Amharic first.
-      String defaultValue = m_2.d(configHandler.d, "english_first");
+      String defaultValue = ConfigGetParameterHandler.getStringFromCache(configHandler.defaultConfigsCache, "english_first");
       if (defaultValue != null) {
-        if (!m_2.e_3.matcher(defaultValue).matches()) {
-          if (!m_2.f.matcher(defaultValue).matches()) {
-            m_2.e("english_first", "Boolean");
+        if (!ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
+          if (!ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
+            ConfigGetParameterHandler.logParameterValueDoesNotExist("english_first", "Boolean");
           }
           englishFirst = false;
         }
       } else {
-        m_2.e("english_first", "Boolean");
+        ConfigGetParameterHandler.logParameterValueDoesNotExist("english_first", "Boolean");
         englishFirst = false;
       }
     }

@@ -17,8 +17,8 @@ import java.util.List;
 import app.quotes.MoreAppsAdapter;
 import app.quotes.MoreAppsData;
 
-import l.b.d.a0.f;
-import l.b.d.a0.p.m_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -48,16 +48,16 @@ public class MoreApps extends AppCompatActivity {
     FirebaseAnalytics.getInstance(this).a_4.e(null, FirebaseAnalytics.Event.SCREEN_VIEW, bundle, false, true, null);
 
     // Read the "moreapps" string: active value first, then the defaults
-    m_2 configHandler = f.c().g;
+    ConfigGetParameterHandler configHandler = FirebaseRemoteConfig.getInstance().getHandler;
     // The active value wins, then the default. If neither exists, an empty string closes the
     // screen.
-    String json = m_2.d(configHandler.c, "moreapps");
+    String json = ConfigGetParameterHandler.getStringFromCache(configHandler.activatedConfigsCache, "moreapps");
     if (json != null) {
-      configHandler.a("moreapps", m_2.b(configHandler.c));
+      configHandler.callListeners("moreapps", ConfigGetParameterHandler.getConfigsFromCache(configHandler.activatedConfigsCache));
     } else {
-      json = m_2.d(configHandler.d, "moreapps");
+      json = ConfigGetParameterHandler.getStringFromCache(configHandler.defaultConfigsCache, "moreapps");
       if (json == null) {
-        m_2.e("moreapps", "String");
+        ConfigGetParameterHandler.logParameterValueDoesNotExist("moreapps", "String");
         json = "";
       }
     }

@@ -15,9 +15,9 @@ import org.robolectric.shadows.ShadowLog;
 final class Launcher {
 
     static Activity launch(String... published) throws ClassNotFoundException {
-        l.b.d.a0.f.server.clear();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.server.clear();
         for (int i = 0; i < published.length; i += 2) {
-            l.b.d.a0.f.server.put(published[i], published[i + 1]);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.server.put(published[i], published[i + 1]);
         }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
