@@ -3,6 +3,7 @@ package app.obnevio.android;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -28,11 +29,16 @@ import app.quotes.QuotesPagerAdapter;
 import app.quotes.ReviewFlowListener;
 import app.quotes.TextFragment;
 
-import l.b.a.d.a.d.f;
-import l.b.a.d.a.f.c;
-import l.b.a.d.a.f.e;
-import l.b.a.d.a.h.n_2;
-import l.b.a.d.a.h.r;
+import com.google.android.play.core.common.ComponentSettings;
+import com.google.android.play.core.internal.PlayCoreLogger;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewRequest;
+import com.google.android.play.core.review.ReviewService;
+import com.google.android.play.core.tasks.QueuedListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 /**
  * Pages through the messages of one language. It asks for an in-app review every tenth launch and
@@ -93,7 +99,7 @@ public class ViewPagerActivity extends AppCompatActivity {
         if (launchCount > 0 && launchCount % 10 == 0) {
 
 
-            l.b.a.c.a.O(getPackageManager(), new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+            ComponentSettings.ensureEnabledSetting(getPackageManager(), new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
 
             // The application context is preferred, and the activity is used only when that
             // context is null.
@@ -103,32 +109,32 @@ public class ViewPagerActivity extends AppCompatActivity {
                 context = this;
             }
 
-            c manager = new c(new l.b.a.d.a.f.h(context));
+            ReviewManager manager = new ReviewManager(new ReviewService(context));
 
-            l.b.a.d.a.f.h reviewService = manager.a;
-            f logger = l.b.a.d.a.f.h.c;
-            logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-            r task;
+            ReviewService reviewService = manager.reviewService;
+            PlayCoreLogger logger = ReviewService.LOGGER;
+            logger.log(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.packageName});
+            Task task;
             // Without the Play Store service the task is created already failed, and the listener
             // is still attached below.
-            if (reviewService.a == null) {
-                logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-                e error = new e();
-                task = new r();
-                task.b(error);
+            if (reviewService.connection == null) {
+                logger.log(Log.ERROR, "Play Store app is either not installed or not the official version", new Object[0]);
+                ReviewException error = new ReviewException();
+                task = new Task();
+                task.setException(error);
             } else {
-                n_2 taskSource = new n_2<>();
-                reviewService.a.a(new l.b.a.d.a.f.f(reviewService, taskSource, taskSource));
-                task = taskSource.a;
+                TaskCompletionSource taskSource = new TaskCompletionSource<>();
+                reviewService.connection.send(new ReviewRequest(reviewService, taskSource, taskSource));
+                task = taskSource.task;
             }
 
             ReviewFlowListener reviewFlowListener = new ReviewFlowListener(this, manager);
 
-            Executor executor = l.b.a.d.a.h.e.a;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // Both branches reach here, so ReviewFlowListener is registered whether the request
             // was sent or failed at once.
-            task.b.a(new l.b.a.d.a.h.g_2<>(executor, reviewFlowListener));
-            task.c();
+            task.listeners.add(new QueuedListener<>(executor, reviewFlowListener));
+            task.notifyListeners();
         }
 
 

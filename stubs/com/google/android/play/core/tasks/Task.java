@@ -1,17 +1,11 @@
 // Stand-in for the Play Store library's task: listeners queue until it is done.
-package l.b.a.d.a.h;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayDeque;
 
-public class r<T> {
+public class Task<T> {
 
-    public static class Queue<T> extends ArrayDeque<g_2<T>> {
-        public void a(g_2<T> entry) {
-            add(entry);
-        }
-    }
-
-    public final Queue<T> b = new Queue<>();
+    public final ArrayDeque<QueuedListener<T>> listeners = new ArrayDeque<>();
     private boolean done;
     private T result;
     private Exception exception;
@@ -31,20 +25,19 @@ public class r<T> {
     public void setResult(T result) {
         this.result = result;
         done = true;
-        c();
+        notifyListeners();
     }
 
-    /** Fails the task. */
-    public void b(Exception exception) {
+    public void setException(Exception exception) {
         this.exception = exception;
         done = true;
-        c();
+        notifyListeners();
     }
 
     /** Hands the outcome to the queued listeners once the task is done. */
-    public void c() {
-        while (done && !b.isEmpty()) {
-            b.poll().onComplete(this);
+    public void notifyListeners() {
+        while (done && !listeners.isEmpty()) {
+            listeners.poll().onComplete(this);
         }
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for the Play Store library's logger.
-package l.b.a.d.a.d;
+package com.google.android.play.core.internal;
 
 import android.util.Log;
 
-public class f {
+public class PlayCoreLogger {
 
     private final String tag;
 
-    public f(String tag) {
+    public PlayCoreLogger(String tag) {
         this.tag = tag;
     }
 
     /** Logs the formatted text at this priority (Log.INFO, Log.ERROR, ...). */
-    public void b(int priority, String format, Object[] args) {
+    public void log(int priority, String format, Object[] args) {
         Log.println(priority, tag, String.format(format, args));
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the Play Store's review error.
-package l.b.a.d.a.f;
+package com.google.android.play.core.review;
 
-public class e extends Exception {
+public class ReviewException extends Exception {
 
-    public e() {
+    public ReviewException() {
         super("Play Store app is either not installed or not the official version");
     }
 }

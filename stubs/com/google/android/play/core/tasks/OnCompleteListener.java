@@ -1,7 +1,7 @@
 // Stand-in for the Play Store library's completion listener.
-package l.b.a.d.a.h;
+package com.google.android.play.core.tasks;
 
 public interface OnCompleteListener<T> {
 
-    void onComplete(r<T> task);
+    void onComplete(Task<T> task);
 }
