@@ -16,15 +16,11 @@ public final class FirebaseAnalytics {
         public static final String SCREEN_VIEW = "screen_view";
     }
 
-    public final EventLogger a_4 = new EventLogger();
-
     public static FirebaseAnalytics getInstance(Context context) {
         return new FirebaseAnalytics();
     }
 
-    public static final class EventLogger {
-        public void e(String origin, String name, Bundle params, boolean b1, boolean b2, Long timestamp) {
-            Log.i("FA", "Logging event: " + name + " " + params);
-        }
+    public void logEvent(String name, Bundle params) {
+        Log.i("FA", "Logging event: " + name + " " + params);
     }
 }

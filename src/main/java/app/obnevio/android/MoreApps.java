@@ -45,7 +45,7 @@ public class MoreApps extends AppCompatActivity {
     Bundle bundle = new Bundle();
     bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, getClass().getName());
     bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MoreApps");
-    FirebaseAnalytics.getInstance(this).a_4.e(null, FirebaseAnalytics.Event.SCREEN_VIEW, bundle, false, true, null);
+    FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
     // Read the "moreapps" string: active value first, then the defaults
     ConfigGetParameterHandler configHandler = FirebaseRemoteConfig.getInstance().getHandler;
