@@ -8,15 +8,12 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
@@ -56,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
 
   public ViewPager viewPager;
   public TabLayout tabLayout;
-  public OkHttpClient httpClient = new OkHttpClient(new OkHttpClient.Builder());
+  public OkHttpClient httpClient = new OkHttpClient();
   /**
    * This already names UTF-8, so postJson encodes bodies with that charset and leaves the media
    * type unchanged.
@@ -75,8 +72,7 @@ public class MainActivity extends AppCompatActivity {
     firebaseDefaultMap.put("ad_on_bottom", true);
 
     // setElevation exists only from API 21 (Lollipop), so older devices keep their default shadow.
-    ActionBar elevation = getSupportActionBar();
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) elevation.setElevation(0.0f);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) getSupportActionBar().setElevation(0.0f);
 
     // Apply the defaults to the remote config, all values as strings
     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -108,10 +104,8 @@ public class MainActivity extends AppCompatActivity {
 
     FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(RemoteConfigListener.INSTANCE);
 
-    ConstraintLayout main_holder = (ConstraintLayout) this.findViewById(R.id.main_holder);
-
-    viewPager = (ViewPager) findViewById(R.id.list_view_pager);
-    tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+    viewPager = findViewById(R.id.list_view_pager);
+    tabLayout = findViewById(R.id.tab_layout);
     QuotesPagerAdapter pagerAdapter = new QuotesPagerAdapter(this.getSupportFragmentManager());
 
     // Read the "english_first" flag: active value first, then the defaults

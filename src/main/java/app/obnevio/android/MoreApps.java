@@ -37,9 +37,8 @@ public class MoreApps extends AppCompatActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_more_apps);
-    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.more_apps_recycler);
-    LinearLayoutManager linearLayoutManager;
-    linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+    RecyclerView recyclerView = findViewById(R.id.more_apps_recycler);
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(linearLayoutManager);
 
     Bundle bundle = new Bundle();

@@ -202,10 +202,10 @@ public class ViewPagerActivity extends AppCompatActivity {
                         .build());
 
 
-        viewPager = (ViewPager) findViewById(R.id.main_view_pager);
-        previousButton = (FloatingActionButton) findViewById(R.id.prev);
-        nextButton = (FloatingActionButton) findViewById(R.id.next);
-        shareButton = (FloatingActionButton) findViewById(R.id.share);
+        viewPager = findViewById(R.id.main_view_pager);
+        previousButton = findViewById(R.id.prev);
+        nextButton = findViewById(R.id.next);
+        shareButton = findViewById(R.id.share);
         pagerAdapter = new QuotesPagerAdapter(this.getSupportFragmentManager());
 
         String[] translations = MessageTable.messages;
