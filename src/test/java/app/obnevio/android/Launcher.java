@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -15,9 +17,9 @@ import org.robolectric.shadows.ShadowLog;
 final class Launcher {
 
     static Activity launch(String... published) throws ClassNotFoundException {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.server.clear();
+        FirebaseRemoteConfig.server.clear();
         for (int i = 0; i < published.length; i += 2) {
-            com.google.firebase.remoteconfig.FirebaseRemoteConfig.server.put(published[i], published[i + 1]);
+            FirebaseRemoteConfig.server.put(published[i], published[i + 1]);
         }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
